@@ -25,6 +25,7 @@ public class RPlayerListener extends PlayerListener {
     public HashMap<Block, Byte> towerdata= null;    // Original data byte of selected blocks
     private final Remover plugin;
 	Block primedBlock;   // When this is not null it means that a primedBlock has been selected and that it awaits confirmation/cancellation
+	Player owner;        // The player whose selection is primed
 
    
     
@@ -56,7 +57,7 @@ public class RPlayerListener extends PlayerListener {
             
             // Tool usage only allowed if user has permission or is OP
             if (p.hasPermission("remover.*") | p.isOp()){
-            	if(itemid==plugin.configTool){
+            	if(itemid==plugin.configTool && (primedBlock==null || p.equals(owner))){
             		ArrayList<Block> tower = new ArrayList<Block>();
             		// While primed, the maps from the selection are kept, because the blocks now
             		// hold marker values and re-recording would lose the originals.
@@ -64,10 +65,11 @@ public class RPlayerListener extends PlayerListener {
             			towerid = new HashMap<Block, Integer>();
             			towerdata = new HashMap<Block, Byte>();
             		}
-            		// The tower is rebuilt from the clicked block on every click, so cancel and
-            		// confirm act on the blocks connected to that click.
+            		// The tower is built from the clicked block; while primed, cancel and confirm
+            		// act on the recorded selection instead.
             		buildTowerBlockList(block, tower, towerid, towerdata);
-                	if(click.compareTo(Action.LEFT_CLICK_BLOCK)==0 && primedBlock!=null){
+            		if(hash){tower = new ArrayList<Block>(towerid.keySet());}
+                	if((click.compareTo(Action.LEFT_CLICK_BLOCK)==0 || click.compareTo(Action.RIGHT_CLICK_BLOCK)==0 && !block.equals(primedBlock)) && primedBlock!=null){
                 		if(hash){
                     		for(int i=0; i < tower.size(); i++){
                     			int undo = (int) towerid.get((Block)tower.get(i));
@@ -85,8 +87,8 @@ public class RPlayerListener extends PlayerListener {
                 		}
                 		p.sendMessage(ChatColor.GREEN + "[Remover] Remove cancelled !"); 
                 	}else if(click.compareTo(Action.RIGHT_CLICK_BLOCK)==0){
-                		// Confirming needs a right click on the exact primed block; a right click
-                		// anywhere else starts a new selection.
+                		// Confirming needs a right click on the exact primed block; with nothing
+                		// primed, a right click starts a new selection.
                 		if(primedBlock!=null && primedBlock.equals(block)){
                 			for(int i=0; i < tower.size(); i++){
                         		tower.get(i).setTypeId(0);
@@ -99,6 +101,7 @@ public class RPlayerListener extends PlayerListener {
                 			// exactly 1500 entries and fails this strict check.
                 			if(tower.size()<MAX_BLOCKS){
                 				primedBlock=block;
+                				owner=p;
                 				hash=true;
                 				for(int i=0;i<tower.size();i++){
                 					// Selected blocks become type 35, and the clicked block gets a
@@ -117,7 +120,7 @@ public class RPlayerListener extends PlayerListener {
                 	
 
             	}
-            }else{
+            }else if(itemid==plugin.configTool){
             	p.sendMessage(ChatColor.RED + "[Remover] You don´t have permission for that" + ChatColor.GRAY + "(node: remover.*)");
             }
     	}

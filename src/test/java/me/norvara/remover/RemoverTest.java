@@ -31,7 +31,8 @@ class RemoverTest {
     void selectThenConfirm() {
         assertEquals("1:0 35:10 35:6 35:6", run("right 0 64 0"));
         assertTrue(messages.get(0).contains("Selection done (\u00a773 blocks"));
-        assertEquals("1:0 0:0 0:0 0:0", run("right 0 64 0"));
+        assertEquals("1:0 35:10 35:6 35:6", run("player 1", "op", "hold 280", "right 0 64 0", "player 0"));
+        assertEquals("1:0 0:0 0:0 0:0", run("set 2 64 0 1", "right 0 64 0"));
         assertTrue(messages.get(2).contains("Succesfully removed 3 blocks!"));
     }
 
@@ -39,6 +40,8 @@ class RemoverTest {
     void cancelRestoresTypeAndData() {
         assertEquals("1:0 4:0 5:2 3:0", run("right 0 64 0", "left 0 64 0"));
         assertTrue(messages.get(2).contains("Remove cancelled !"));
+        assertEquals("1:0 4:0 5:2 3:0", run("right 0 64 0", "left 0 65 0", "right 0 64 0", "left 0 63 0",
+                "right 0 64 0", "right 1 64 0"));
     }
 
     @Test

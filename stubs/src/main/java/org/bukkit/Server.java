@@ -1,7 +1,8 @@
-// Stand-in for the Bukkit server API and the Minecraft server, not the real ones: one world, one player,
+// Stand-in for the Bukkit server API and the Minecraft server, not the real ones: one world, players by number,
 // and the plug-in named by plugin.yml, driven by console commands.
 package org.bukkit;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Scanner;
 import org.bukkit.block.Block;
@@ -15,7 +16,8 @@ import org.yaml.snakeyaml.Yaml;
 
 public class Server {
     public final World world = new World();
-    public final Player player = new Player();
+    public Player player = new Player();
+    private final Map<Integer, Player> players = new HashMap<>(Map.of(0, player));
     public final JavaPlugin plugin;
     private final PluginManager pluginManager = new PluginManager();
 
@@ -40,6 +42,7 @@ public class Server {
             case "set" -> block.setTypeIdAndData(n[4], (byte) (a.length > 5 ? n[5] : 0), true);
             case "get" -> { return block.getTypeId() + ":" + block.getData(); }
             case "hold" -> player.setItemInHand(new ItemStack(n[1]));
+            case "player" -> player = players.computeIfAbsent(n[1], k -> new Player());
             case "op" -> player.setOp(true);
             case "left", "right" -> {
                 // A click that hits no block is a click on air.
@@ -63,7 +66,7 @@ public class Server {
                     System.out.println(out);
                 }
             } catch (RuntimeException e) {
-                System.out.println("commands: set X Y Z ID [DATA], get X Y Z, hold ID, op, left X Y Z, right X Y Z");
+                System.out.println("commands: set X Y Z ID [DATA], get X Y Z, hold ID, player N, op, left X Y Z, right X Y Z");
             }
         }
         server.plugin.onDisable();

@@ -15,7 +15,7 @@ public class Player {
     public boolean isOp() { return op; }
     public void setOp(boolean op) { this.op = op; }
 
-    // With no permissions plug-in, a node that no plug-in declares is given to ops only.
+    // No permissions plug-in here: a node is given to ops only.
     public boolean hasPermission(String node) {
         return op;
     }

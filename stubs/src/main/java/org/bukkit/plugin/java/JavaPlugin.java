@@ -21,7 +21,7 @@ public abstract class JavaPlugin {
 
     public Server getServer() { return server; }
 
-    // The jar's config.yml gives the defaults; plugins/<name>/config.yml, where the admin put one, overrides them.
+    // The jar's config.yml, overridden by the admin's plugins/<name>/config.yml where there is one.
     public FileConfiguration getConfig() {
         Map<String, Object> values = new Yaml().load(getClass().getResourceAsStream("/config.yml"));
         try (Reader admin = new FileReader("plugins/" + name + "/config.yml")) {
