@@ -72,8 +72,8 @@ public class RPlayerListener extends PlayerListener {
                 	if((click.compareTo(Action.LEFT_CLICK_BLOCK)==0 || click.compareTo(Action.RIGHT_CLICK_BLOCK)==0 && !block.equals(primedBlock)) && primedBlock!=null){
                 		if(hash){
                     		for(int i=0; i < tower.size(); i++){
-                    			int undo = (int) towerid.get((Block)tower.get(i));
-                    			Byte unda = (Byte) towerdata.get((Block)tower.get(i));
+                    			int undo = towerid.get(tower.get(i));
+                    			Byte unda = towerdata.get(tower.get(i));
                     			// A data byte of 0 restores only the type id; otherwise type and
                     			// data are restored together.
                     			if(unda.byteValue()==0){
