@@ -20,7 +20,7 @@ import org.bukkit.inventory.ItemStack;
 public class RPlayerListener extends PlayerListener {
 
 	private final int MAX_BLOCKS = 1500; // Maximum number of blocks that everyone can erase.
-    public boolean hash = false;
+    public boolean primed = false;
 	public HashMap<Block, Integer> towerid = null; // Original type id of selected blocks
     public HashMap<Block, Byte> towerdata= null;    // Original data byte of selected blocks
     private final Remover plugin;
@@ -46,7 +46,7 @@ public class RPlayerListener extends PlayerListener {
             int itemid = itemInHand.getTypeId();
             // While nothing is primed, the stored originals are dropped so the next selection
             // records fresh ones.
-            if(hash == false){
+            if(primed == false){
             	towerid = null;
             	towerdata = null;
             }
@@ -61,16 +61,16 @@ public class RPlayerListener extends PlayerListener {
             		ArrayList<Block> tower = new ArrayList<Block>();
             		// While primed, the maps from the selection are kept, because the blocks now
             		// hold marker values and re-recording would lose the originals.
-            		if(hash==false){
+            		if(primed==false){
             			towerid = new HashMap<Block, Integer>();
             			towerdata = new HashMap<Block, Byte>();
             		}
             		// The tower is built from the clicked block; while primed, cancel and confirm
             		// act on the recorded selection instead.
             		buildTowerBlockList(block, tower, towerid, towerdata);
-            		if(hash){tower = new ArrayList<Block>(towerid.keySet());}
+            		if(primed){tower = new ArrayList<Block>(towerid.keySet());}
                 	if((click.compareTo(Action.LEFT_CLICK_BLOCK)==0 || click.compareTo(Action.RIGHT_CLICK_BLOCK)==0 && !block.equals(primedBlock)) && primedBlock!=null){
-                		if(hash){
+                		if(primed){
                     		for(int i=0; i < tower.size(); i++){
                     			int undo = towerid.get(tower.get(i));
                     			Byte unda = towerdata.get(tower.get(i));
@@ -82,7 +82,7 @@ public class RPlayerListener extends PlayerListener {
                     				tower.get(i).setTypeIdAndData(undo, unda, true);
                     			}
                     			primedBlock=null;
-                    			hash=false;
+                    			primed=false;
                     		}
                 		}
                 		p.sendMessage(ChatColor.GREEN + "[Remover] Remove cancelled !"); 
@@ -94,7 +94,7 @@ public class RPlayerListener extends PlayerListener {
                         		tower.get(i).setTypeId(0);
                         	}
                 			primedBlock=null;
-                			hash=false;
+                			primed=false;
                         	p.sendMessage(ChatColor.GREEN + "[Remover] Succesfully removed " + tower.size() + " blocks!");
                 		}else{
                 			// The search stops adding at MAX_BLOCKS, so a capped selection has
@@ -102,7 +102,7 @@ public class RPlayerListener extends PlayerListener {
                 			if(tower.size()<MAX_BLOCKS){
                 				primedBlock=block;
                 				owner=p;
-                				hash=true;
+                				primed=true;
                 				for(int i=0;i<tower.size();i++){
                 					// Selected blocks become type 35, and the clicked block gets a
                 					// distinct data value so it can be found again.
@@ -134,8 +134,8 @@ public class RPlayerListener extends PlayerListener {
             Location loc = block.getLocation();
             list.add(block);
             // Originals are recorded only before priming, never over the marker blocks.
-            if(hash==false){id.put(block, block.getTypeId());}
-            if(hash==false){data.put(block, block.getData());}
+            if(primed==false){id.put(block, block.getTypeId());}
+            if(primed==false){data.put(block, block.getData());}
 
             // Neighbours are above and the four horizontal sides, never below, so the selection
             // spreads upward and sideways only.
